@@ -1,0 +1,21 @@
+package jp.co.velralio.ssdk.wrapper.common;
+
+import java.util.Map;
+
+/**
+ * 拡大率、縮小率を表す要素です。
+ */
+public class MagnificationElement extends Element {
+
+    /**
+     * このコンストラクタは主に内部的な利用を目的とします。
+     * 
+     * @param values
+     *            値
+     * @throws NullPointerException
+     *             引数がnullの場合
+     */
+    public MagnificationElement(Map<String, Object> values) {
+        super(values);
+    }
+}
