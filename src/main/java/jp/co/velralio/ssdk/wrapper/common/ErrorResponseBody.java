@@ -9,7 +9,7 @@ import java.util.Map;
 public class ErrorResponseBody extends Element implements ResponseBody {
 
     /** キー名 エラー情報一覧 */
-    private static final String KEY_ERRORS = "errors";
+    static final String KEY_ERRORS = "errors";
 
     /**
      * このコンストラクタは主に内部的な利用を目的とします。

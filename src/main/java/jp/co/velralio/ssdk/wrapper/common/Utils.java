@@ -12,9 +12,6 @@ import jp.co.velralio.ssdk.wrapper.client.RestResponse;
  */
 public class Utils {
 
-    /** キー名 エラー情報一覧 */
-    private static final String KEY_ERRORS = "errors";
-
     /**
      * 要素の値を保持する空の Map を生成します。
      * 
@@ -48,7 +45,7 @@ public class Utils {
      */
     public static InvalidResponseException createInvalidResponseException(RestResponse restResponse,
             Map<String, Object> data) {
-        ErrorResponseBody body = (null != data && data.containsKey(KEY_ERRORS)) ? new ErrorResponseBody(data) : null;
+        ErrorResponseBody body = (null != data && data.containsKey(ErrorResponseBody.KEY_ERRORS)) ? new ErrorResponseBody(data) : null;
         return new InvalidResponseException(restResponse.getStatusCode(), body);
     }
 
