@@ -23,7 +23,8 @@ import standin.InstallerReceiver;
  * Starts the app under Robolectric as its users do, with the broadcasts of a script:
  * {@code mvn -q test -Dtest=AmBroadcast -Dscript=FILE}. Each line is {@code -a ACTION [--es KEY VALUE]...
  * [--ei KEY N]...}, sent as {@code am broadcast} does, or {@code sleep N}, which advances the clock N seconds.
- * The app's log and every broadcast that it sends are printed.
+ * The app's log and every broadcast that it sends are printed. {@code -Dinstalled=PACKAGE=PRODUCT_ID,...} fills
+ * the installer stand-in with installed apps; without it, none are installed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AmBroadcast {
@@ -32,7 +33,13 @@ public class AmBroadcast {
     public void run() throws Exception {
         ShadowLog.stream = System.out;
         AppHost host = new AppHost();
-        InstallerReceiver.register(RuntimeEnvironment.getApplication());
+        InstallerReceiver installer = InstallerReceiver.register(RuntimeEnvironment.getApplication());
+        for (String app : System.getProperty("installed", "").split(",")) {
+            if (!app.isEmpty()) {
+                String[] packageAndId = app.split("=", 2);
+                installer.install(packageAndId[0], packageAndId[1]);
+            }
+        }
         for (String line : Files.readAllLines(Paths.get(System.getProperty("script")))) {
             String[] words = line.trim().split("\\s+");
             if (words[0].isEmpty() || words[0].startsWith("#")) {
