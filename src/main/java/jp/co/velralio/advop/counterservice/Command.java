@@ -55,6 +55,11 @@ public abstract class Command implements Runnable {
 
 			CounterManager manager = CounterManager.getInstance();
 			manager.writeDirtyCounterInfo(0);
+			if (manager.hasDirtyCounterInfo()) {
+				// 書き残し（書き込み失敗・最大数超え）があれば、後で続きを書き込む
+				invokeLater(IntervalSyncTask.INTERVAL);
+				return;
+			}
 
 			setStatus(Command.PanelStatus.SHUTDOWN_OK);
 

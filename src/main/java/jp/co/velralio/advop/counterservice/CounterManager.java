@@ -56,6 +56,11 @@ public class CounterManager {
 		}
 	}
 
+	// 書き込み待ちのカウンタ有無
+	public boolean hasDirtyCounterInfo() {
+		return !mCounterCache.isEmpty();
+	}
+
 	// カウントアップ
 	public ResultType countUp(Context context, String packageName, int index) {
 		Log.v(TAG, "countUp");

@@ -27,7 +27,7 @@ public class CounterService extends Service {
      * And the thread won't be destroyed until invoking onDestroy.
      * @return Current thread handler
      */
-    public static Handler getHandler() {
+    public static synchronized Handler getHandler() {
         keepThreadRunning();
         return mHandler;
     }
@@ -81,11 +81,13 @@ public class CounterService extends Service {
         @Override
         public void run() {
             Log.d(TAG, "Terminate");
-            mHandler.removeMessages(0);
-            HandlerThread thread = mThread;
-            mHandler = null;
-            mThread = null;
-            thread.quit();
+            synchronized (CounterService.class) {
+                mHandler.removeMessages(0);
+                HandlerThread thread = mThread;
+                mHandler = null;
+                mThread = null;
+                thread.quit();
+            }
         }
 
     }

@@ -66,7 +66,7 @@ public class CounterInfoCache {
 
     public int getFunctionCounter(int functionId, int defaultValue) {
         List<Number> list = unitCounter.getFunctionStatusList();
-        if (functionId >= 0 && list != null && functionId < COUNTER_MAX_NUM) {
+        if (functionId >= 0 && list != null && functionId < COUNTER_MAX_NUM && functionId < list.size()) {
     		return list.get(functionId).intValue();
     	}
     	return defaultValue;
@@ -127,9 +127,10 @@ public class CounterInfoCache {
     public static AppCounterData.AllAppCounterStatus createCounterStatus(CounterInfoCache... counters) {
         List<Map<String, Object>> list = Utils.createElementList();
         for (CounterInfoCache counter: counters) {
-            counter.unitCounter.removeFirstUsed(0);
-            counter.unitCounter.removeLastUsed(0);
-            list.add(counter.getMap());
+            AppCounterData.UnitAppCounterStatus unit = new AppCounterData.UnitAppCounterStatus(counter.getMap());
+            unit.removeFirstUsed(0);
+            unit.removeLastUsed(0);
+            list.add(unit.cloneValues());
         }
         Map<String, Object> map = Utils.createElementMap();
         AppCounterData.AllAppCounterStatus allCounter = new AppCounterData.AllAppCounterStatus(map);

@@ -84,7 +84,7 @@ public class FileUtil {
         if (!parent.exists()) {
             parent.mkdirs();
             parent.setReadable(true, false);
-            parent.setWritable(true, false);
+            parent.setWritable(true, true);
             parent.setExecutable(true, false);
         }
         OutputStream os = null;
@@ -97,7 +97,7 @@ public class FileUtil {
             }
         }
         file.setReadable(true, false);
-        file.setWritable(true, false);
+        file.setWritable(true, true);
     }
 
 }

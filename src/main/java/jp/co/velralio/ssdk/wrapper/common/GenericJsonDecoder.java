@@ -1,6 +1,7 @@
 package jp.co.velralio.ssdk.wrapper.common;
 
-import java.util.Collections;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -48,10 +49,9 @@ public class GenericJsonDecoder {
             decodedData = decode(json, Map.class);
         } catch (DecodedException e) {
             e.printStackTrace();
-            // A decode failure yields an immutable empty map, never null. Callers cannot tell bad
-            // JSON from an empty object, and writing into the result throws
-            // UnsupportedOperationException.
-            decodedData = Collections.emptyMap();
+            // A decode failure yields an empty, writable map, never null. Callers cannot tell bad
+            // JSON from an empty object.
+            decodedData = new HashMap<K, V>();
         }
         return decodedData;
     }
@@ -69,9 +69,9 @@ public class GenericJsonDecoder {
             decodedData = decode(json, List.class);
         } catch (DecodedException e) {
             e.printStackTrace();
-            // Same rule as the map case: on failure the result is an immutable empty list, not
+            // Same rule as the map case: on failure the result is an empty, writable list, not
             // null.
-            decodedData = Collections.emptyList();
+            decodedData = new ArrayList<T>();
         }
         return decodedData;
     }

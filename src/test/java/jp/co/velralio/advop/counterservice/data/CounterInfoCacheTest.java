@@ -29,6 +29,14 @@ public class CounterInfoCacheTest {
     }
 
     @Test
+    public void shortFunctionListReadsTheDefaultPastItsEnd() {
+        CounterInfoCache cache = new CounterInfoCache(new AppCounterData.UnitAppCounterStatus(
+                GenericJsonDecoder.decodeToMap("{\"productId\":\"P1\",\"functionCount\":[7,8]}")));
+        assertEquals(8, cache.getFunctionCounter(1, -1));
+        assertEquals(-1, cache.getFunctionCounter(3, -1));
+    }
+
+    @Test
     public void counterStatusLeavesTheDatesToTheDevice() {
         Map<String, Object> unit = GenericJsonDecoder.decodeToMap(
                 "{\"productId\":\"P1\",\"useCount\":2,\"firstUsed\":20261201,\"lastUsed\":20261218}");

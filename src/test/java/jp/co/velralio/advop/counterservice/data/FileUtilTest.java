@@ -1,11 +1,14 @@
 package jp.co.velralio.advop.counterservice.data;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.nio.file.Files;
+import java.nio.file.attribute.PosixFilePermission;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,6 +35,9 @@ public class FileUtilTest {
 
         assertArrayEquals(bytes, FileUtil.readBinaryFile(file.getPath()));
         assertArrayEquals(bytes, FileUtil.readBinaryFile(new ByteArrayInputStream(bytes)));
+        assertFalse(Files.getPosixFilePermissions(file.toPath()).contains(PosixFilePermission.OTHERS_WRITE));
+        assertFalse(Files.getPosixFilePermissions(file.getParentFile().toPath())
+                .contains(PosixFilePermission.OTHERS_WRITE));
     }
 
     @Test
