@@ -127,10 +127,11 @@ public class CounterInfoCache {
     public static AppCounterData.AllAppCounterStatus createCounterStatus(CounterInfoCache... counters) {
         List<Map<String, Object>> list = Utils.createElementList();
         for (CounterInfoCache counter: counters) {
-            AppCounterData.UnitAppCounterStatus unit = new AppCounterData.UnitAppCounterStatus(counter.getMap());
+            Map<String, Object> values = counter.getMap();
+            AppCounterData.UnitAppCounterStatus unit = new AppCounterData.UnitAppCounterStatus(values);
             unit.removeFirstUsed(0);
             unit.removeLastUsed(0);
-            list.add(unit.cloneValues());
+            list.add(values);
         }
         Map<String, Object> map = Utils.createElementMap();
         AppCounterData.AllAppCounterStatus allCounter = new AppCounterData.AllAppCounterStatus(map);
