@@ -38,7 +38,7 @@ public class CounterService extends Service {
         super.onCreate();
 
         // try to send sync timer first
-        new Command.IntervalSyncTask().invokeLater(10000);
+        new Command.IntervalSyncTask().invokeLater(Command.IntervalSyncTask.WAIT_TIME_ON_BOOT);
     }
 
     @Override

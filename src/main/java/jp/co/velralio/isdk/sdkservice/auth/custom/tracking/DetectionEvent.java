@@ -68,9 +68,8 @@ public class DetectionEvent implements Serializable {
 		// paperSize and paperKind stay null.
 		try {
 		    JSONObject jsonObj = new JSONObject(json);
-			// These literals match the COUNT_TYPE_* constants. Any other countType sets only json
-			// and countType.
-			if (countType == 0) {
+			// A countType other than the COUNT_TYPE_* values sets only json and countType.
+			if (countType == COUNT_TYPE_COPY) {
 				this.userId = jsonObj.getString("userID");
 				this.count = jsonObj.getInt("count");
 				this.colorMode = jsonObj.getString("colorMode");
@@ -79,13 +78,13 @@ public class DetectionEvent implements Serializable {
 				// paperKind comes from the key "paperType", not "paperKind".
 				this.paperKind = jsonObj.getString("paperType");
 			}
-			else if (countType == 1) {
+			else if (countType == COUNT_TYPE_SCAN) {
 				this.userId = jsonObj.getString("userID");
 				this.count = jsonObj.getInt("count");
 				this.colorMode = jsonObj.getString("colorMode");
 				this.scanSize = jsonObj.getString("scanSize");
 			}
-			else if (countType == 2) {
+			else if (countType == COUNT_TYPE_PRINT) {
 				this.userId = jsonObj.getString("userID");
 				this.count = jsonObj.getInt("count");
 				this.colorMode = jsonObj.getString("colorMode");
@@ -93,7 +92,7 @@ public class DetectionEvent implements Serializable {
 				this.paperSize = jsonObj.getString("paperSize");
 				this.paperKind = jsonObj.getString("paperType");
 			}
-			else if (countType == 3) {
+			else if (countType == COUNT_TYPE_FAX_SEND) {
 				this.userId = jsonObj.getString("userID");
 				this.count = jsonObj.getInt("count");
 				// Fax send reads "txCount" and "txTime" and has no colorMode or paper fields.
@@ -101,7 +100,7 @@ public class DetectionEvent implements Serializable {
 				this.sendTime = jsonObj.getInt("txTime");
 				this.lineType = jsonObj.getString("lineType");
 			}
-			else if (countType == 4) {
+			else if (countType == COUNT_TYPE_FAX_RECEIVE) {
 				this.userId = jsonObj.getString("userID");
 				this.count = jsonObj.getInt("count");
 				this.colorMode = jsonObj.getString("colorMode");
@@ -110,7 +109,7 @@ public class DetectionEvent implements Serializable {
 				this.paperKind = jsonObj.getString("paperType");
 				this.lineType = jsonObj.getString("lineType");
 			}
-			else if (countType == 5) {
+			else if (countType == COUNT_TYPE_STAPLE) {
 				this.userId = jsonObj.getString("userID");
 				this.count = jsonObj.getInt("count");
 			}
