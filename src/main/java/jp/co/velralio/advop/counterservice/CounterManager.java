@@ -250,7 +250,7 @@ public class CounterManager {
 	private static class InstallerApi
 	{
 		public static final String EXTRA_PACKAGE_NAME = "PACKAGE_NAME";
-		public static final String EXTRA_PPRODUCT_ID = "PRODUCT_ID";
+		public static final String EXTRA_PRODUCT_ID = "PRODUCT_ID";
 		
 		private static final String ACTION_GET_PRODUCT_ID = "jp.co.velralio.advop.serverinstallui.GET_PRODUCT_ID";
 		private static final int TIME_OUT = 15 * 1000; // 要求タイムアウト
@@ -286,7 +286,7 @@ public class CounterManager {
 							String productId = null;
 							
 							if (b != null) {
-								productId = b.getString(EXTRA_PPRODUCT_ID);
+								productId = b.getString(EXTRA_PRODUCT_ID);
 							}
 							
 							synchronized(result) {

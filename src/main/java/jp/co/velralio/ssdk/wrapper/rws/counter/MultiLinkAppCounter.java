@@ -28,10 +28,10 @@ public class MultiLinkAppCounter extends ApiClient {
     // ********************************************************************************************
     // REST APIのパス
 
-    /** REST APIのパス（REST APIのパス（基準はcounter パラメータ以下）(単体アプリのアプリ使用回数の取得)） */
+    /** REST APIのパス（基準はcounter パラメータ以下）(単体アプリのアプリ使用回数の取得) */
     private static final String REST_PATH_COUNTER_SINGLE = "/rws/counter/multiLinkPanelAppCounter/%s";
 
-    /** REST APIのパス（REST APIのパス（基準はcounter パラメータ以下）(アプリの使用回数の更新)） */
+    /** REST APIのパス（基準はcounter パラメータ以下）(アプリの使用回数の更新) */
     private static final String REST_PATH_COUNTER_ALL = "/rws/counter/multiLinkPanelAppCounter";
 
     // ********************************************************************************************
