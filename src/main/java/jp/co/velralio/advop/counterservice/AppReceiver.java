@@ -21,10 +21,6 @@ public class AppReceiver extends BroadcastReceiver {
 
 	// LAUNCH要求はマージしてシーケンシャルに実行する。
 	private static Command.NotifyLaunchCommand  mNotifyLaunchCommand;
-	
-	static {
-		mNotifyLaunchCommand = null;
-	}
 
 	// インテント受信
 	@Override

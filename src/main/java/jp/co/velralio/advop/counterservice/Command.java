@@ -262,7 +262,7 @@ public abstract class Command implements Runnable {
 						Integer launchCount = mLaunchCountMap.get(packageName);
 
 						if (launchCount == null) {
-							launchCount = new Integer(INITIAL_LAUNCH_COUNT);
+							launchCount = INITIAL_LAUNCH_COUNT;
 						}
 						else {
 							launchCount++;
@@ -322,7 +322,7 @@ public abstract class Command implements Runnable {
 	// 各種フィールド
 	private static final String TAG = "ApCo:Cmd";	// タグ
 
-	private static PanelStatus mStatus;
+	private static PanelStatus mStatus = PanelStatus.WAKE_UP;
 
 	public static final String EXTRA_KEY_INDEX = "index";
 	public static final String EXTRA_KEY_RESULT = "result";
@@ -338,8 +338,4 @@ public abstract class Command implements Runnable {
 	public static final String EXTRA_KEY_COUNTER = "counter";
 	public static final String EXTRA_KEY_COUNTER_ID = "counterId";
 	public static final String EXTRA_KEY_COUNTER_IDS = "counterIds";
-
-	static {
-		mStatus = PanelStatus.WAKE_UP;
-	}
 }

@@ -40,8 +40,7 @@ public class CounterManager {
 
 		CounterInfoCache[] infoList = new CounterInfoCache[writeNum];
 		for (int i = 0; i < writeNum; i++) {
-			CounterInfoCache data = mCounterCache.poll();
-			infoList[i] = data;
+			infoList[i] = mCounterCache.poll();
 		}
 
 		Log.v(TAG, "writeDirtyCounterInfo: writing... " + writeNum);

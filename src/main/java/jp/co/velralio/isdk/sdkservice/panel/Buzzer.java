@@ -11,13 +11,9 @@ import android.util.Log;
 public class Buzzer {
     private static final String TAG = Buzzer.class.getSimpleName();
     private static final int[] toneTypes = {107, 108, 109, 110, 111, 112, 113, 114, 115};
-    private static Buzzer instance;
+    // Created at class load, so every caller shares one ToneGenerator.
+    private static Buzzer instance = new Buzzer();
     private ToneGenerator toneGenerator;
-
-    static {
-        // Created at class load, so every caller shares one ToneGenerator.
-        instance = new Buzzer();
-    }
 
     /**
      * インスタンスを取得します。

@@ -235,7 +235,7 @@ public class AppCounterData {
             List<Number> array = getArrayValue(KEY_FUNCTION_STATUS_LIST);
             // Null passes through when the key is absent. Entries are not type-checked, so a
             // non-numeric entry fails only when it is read as a Number.
-            return null != array ? array : null;
+            return array;
         }
 
         /**
